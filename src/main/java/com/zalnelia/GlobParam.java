@@ -1,0 +1,37 @@
+package com.zalnelia;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps one shared preferences file named "GlobParam"; the context is static, so the most recently
+ * constructed instance sets it for all instances.
+ */
+public class GlobParam {
+	
+	private static Context ctx;
+	private static SharedPreferences settings;
+	public GlobParam(Context c){
+		ctx=c;
+	}
+	
+	public void setGlobParam(String Key,String Value){
+		settings = ctx.getSharedPreferences("GlobParam",0);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putString(Key, Value);
+		// commit() writes synchronously before returning.
+		editor.commit();
+	}
+	public String getGlobParam(String Key){
+		settings = ctx.getSharedPreferences("GlobParam",0);
+		// An absent key yields "" rather than null.
+		String gp = settings.getString(Key, "");
+		return gp;
+	}
+	public void clearGParam(){
+		settings = ctx.getSharedPreferences("GlobParam",0);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.clear();
+		editor.commit();
+	}
+}
