@@ -180,7 +180,7 @@ public class menulayout {
     	dbsqLite = new DBSQLite(ctx);
     	// Stores mLev+1 only when it is above clev1, so the level can never go down. Requires a
     	// prior tampilanawal() call, because clev1 and accId are null until then.
-    	if(mLev+1 > clev1) dbsqLite.update_level(accId, mLev+1);
+    	if(mLev+1 > clev1) dbsqLite.update_level(accId, clev1=mLev+1);
     	dbsqLite.close();
     }
     
