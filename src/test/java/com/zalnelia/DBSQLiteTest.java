@@ -117,15 +117,16 @@ public class DBSQLiteTest {
 		assertEquals(Arrays.asList("3", "800", "480", "4", "12", "5", "3", "90000"), Arrays.asList(um.get("level"),
 				um.get("tinggi"), um.get("lebar"), um.get("jmax"), um.get("totalisi"), um.get("counter1"),
 				um.get("curlevel"), um.get("durasi")));
-		assertEquals(Arrays.asList("0", "1"), kolom(db.showPap(), "idsq"));
-		assertEquals(Arrays.asList("11", "22"), kolom(db.showPap(), "nilaiF"));
-		assertEquals(Arrays.asList(String.valueOf(View.VISIBLE), String.valueOf(View.INVISIBLE)), kolom(db.showPap(), "tpapan"));
-		assertEquals(Arrays.asList("123", "-1"), kolom(db.showMap(), "nilaireal"));
-		assertEquals(Arrays.asList("1", "2"), kolom(db.showMap(), "tipe"));
-		assertEquals(Arrays.asList("0", "1"), kolom(db.showMap(), "status"));
-		assertEquals(Arrays.asList("123", "45"), kolom(db.showNum(), "strdigit"));
-		assertEquals(Arrays.asList("8", "9"), kolom(db.showNum(), "idtigadigit1"));
-		assertEquals(Arrays.asList("1", "0"), kolom(db.showNum(), "enablekah"));
+		ArrayList<HashMap<String, String>> pap = db.showPap(), map = db.showMap(), num = db.showNum();
+		assertEquals(Arrays.asList("0", "1"), kolom(pap, "idsq"));
+		assertEquals(Arrays.asList("11", "22"), kolom(pap, "nilaiF"));
+		assertEquals(Arrays.asList(String.valueOf(View.VISIBLE), String.valueOf(View.INVISIBLE)), kolom(pap, "tpapan"));
+		assertEquals(Arrays.asList("123", "-1"), kolom(map, "nilaireal"));
+		assertEquals(Arrays.asList("1", "2"), kolom(map, "tipe"));
+		assertEquals(Arrays.asList("0", "1"), kolom(map, "status"));
+		assertEquals(Arrays.asList("123", "45"), kolom(num, "strdigit"));
+		assertEquals(Arrays.asList("8", "9"), kolom(num, "idtigadigit1"));
+		assertEquals(Arrays.asList("1", "0"), kolom(num, "enablekah"));
 
 		db.hapus_backup();
 		assertEquals("[0, 0, 0, 0]", Arrays.toString(jumlahPapan()));
