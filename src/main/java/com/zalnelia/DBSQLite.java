@@ -336,6 +336,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 		               
 		            } while (cursor.moveToNext());
 	}
+	    cursor.close();
 	    db.close();
 	      return arrayListBiodata;
 	}
@@ -365,6 +366,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 		               
 		            } while (cursor.moveToNext());
 		      }
+		    cursor.close();
 		    db.close();
 		      return arrayListBiodata;
 	}
@@ -388,6 +390,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 		               
 		            } while (cursor.moveToNext());
 		      }
+		    cursor.close();
 		    db.close();
 		      return arrayListBiodata;
 	}
@@ -410,6 +413,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 		               
 		            } while (cursor.moveToNext());
 		      }
+		    cursor.close();
 		    db.close();
 		      return arrayListBiodata;
 	}
@@ -445,6 +449,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 	               
 	            } while (cursor.moveToNext());
   		}
+	    cursor.close();
 	    db.close();
 	      return arrayListBiodata;
 	}
@@ -482,6 +487,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 	           
 	            } while (cursor.moveToNext());
   		}
+	    cursor.close();
 	    db.close();
 	      return arrayListBiodata;
 	}
@@ -506,6 +512,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 			                arrayHist.add( hashMapHist);
 			            } while (cursor.moveToNext());
 			      }
+			    cursor.close();
 			    db.close();
 			      return arrayHist;
 	}
@@ -527,9 +534,11 @@ public class DBSQLite extends SQLiteOpenHelper{
 		  				      if (cursor1.moveToFirst()) {
 					            sku = cursor1.getString(0);
 		  				      }
+		  				      cursor1.close();
 			            }
 			      }
 			  Log.d("SQL", "jRow "+ jRow + " sku " + sku);
+			    cursor.close();
 			    db.close();
 			      return sku;
 	}
@@ -546,6 +555,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 		      if (cursor.moveToFirst()) {
 		            jumRed = Integer.parseInt(cursor.getString(0)); 
 		      }
+		    cursor.close();
 		    db.close();
 		      return jumRed;
 		}
@@ -653,7 +663,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 	}
 	
 	/**
-	 * A row is overwritten only when its stored nilai4 is below the new skor. Otherwise nothing
+	 * A row is overwritten only when its stored nilai4 is below the new totSk. Otherwise nothing
 	 * changes and 0 is returned. The filter is on lev1 alone, so matching rows of every accId are
 	 * affected.
 	 */
@@ -666,7 +676,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 		recordBiodata.put("nilai3",spee);
 		recordBiodata.put("nilai4",totSk);
 		recordBiodata.put("BestAtt",attmp);
-		updStat = db.update("tHistory", recordBiodata, "lev1="+lev1+" and nilai4<"+skor, null);
+		updStat = db.update("tHistory", recordBiodata, "lev1="+lev1+" and nilai4<"+totSk, null);
 		
 		db.close();
 		return updStat;
@@ -690,6 +700,7 @@ public class DBSQLite extends SQLiteOpenHelper{
 	                
 	            } while (cursor.moveToNext());
   		}
+  		cursor.close();
   		 
   		if (hashMapBiodata.size() > 0){
 			atmp = Integer.parseInt(hashMapBiodata.get("noAtt")); 
@@ -789,6 +800,7 @@ public class DBSQLite extends SQLiteOpenHelper{
   			} while (cursor.moveToNext());
   		}
   		
+	    cursor.close();
 	    db.close();
 	    return hashMapBiodata;
 	}

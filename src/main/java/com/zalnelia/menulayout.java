@@ -173,6 +173,7 @@ public class menulayout {
 	 */
 	public void tambahPlayer(){
 		dbsqLite.addPlayer("ply", 0, 0, "", "", "", "", 0, 0, 0, 0);
+		dbsqLite.close();
 		tampilanawal(); 
 	}
 	

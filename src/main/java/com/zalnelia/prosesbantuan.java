@@ -28,6 +28,7 @@ public class prosesbantuan {
 		dbsqLite = new DBSQLite(ctx);
 		ArrayList<Integer> jtool=new ArrayList<Integer>();
 		ArrayList<HashMap<String, String>> alPlayer = dbsqLite.showPlayer();    
+		dbsqLite.close();
 		if (alPlayer.size()>0){
 			for(int i=0;i<alPlayer.size();i++){
 				HashMap<String, String> hashMapRecordBiodata = alPlayer.get(i);

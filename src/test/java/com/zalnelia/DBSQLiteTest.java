@@ -63,8 +63,8 @@ public class DBSQLiteTest {
 		assertEquals(Arrays.asList("1", "2"), kolom(hist, "lev1"));
 		assertEquals(Arrays.asList("3", "2"), kolom(hist, "nilai4"));
 
-		assertEquals(0, db.update_skor(2, 1, 0, 0, 1, 1));
-		assertEquals(1, db.update_skor(2, 90, 80, 70, 3, 1));
+		assertEquals(0, db.update_skor(2, 90, 0, 0, 1, 1));
+		assertEquals(1, db.update_skor(2, 1, 80, 70, 3, 1));
 		assertEquals(Arrays.asList("3", "3"), kolom(db.showHist(), "nilai4"));
 
 		assertEquals(4, db.update_attemp(1, 1));
