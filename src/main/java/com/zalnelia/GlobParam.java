@@ -16,20 +16,20 @@ public class GlobParam {
 	}
 	
 	public void setGlobParam(String Key,String Value){
-		settings = ctx.getSharedPreferences("GlobParam",0);
+		settings = ctx.getSharedPreferences("GlobParam",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString(Key, Value);
 		// commit() writes synchronously before returning.
 		editor.commit();
 	}
 	public String getGlobParam(String Key){
-		settings = ctx.getSharedPreferences("GlobParam",0);
+		settings = ctx.getSharedPreferences("GlobParam",Context.MODE_PRIVATE);
 		// An absent key yields "" rather than null.
 		String gp = settings.getString(Key, "");
 		return gp;
 	}
 	public void clearGParam(){
-		settings = ctx.getSharedPreferences("GlobParam",0);
+		settings = ctx.getSharedPreferences("GlobParam",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.clear();
 		editor.commit();
