@@ -549,7 +549,6 @@ public class DBSQLite extends SQLiteOpenHelper{
 	 */
 	public int getHistRed(int min){
 		int jumRed = 0;
-		ArrayList<HashMap<String, String>> arrayHist = new ArrayList<HashMap<String, String>>();
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery("SELECT count(*) FROM tHistory WHERE nilai4 < "+min+" and nilai4 > 0", null);
 		      if (cursor.moveToFirst()) {

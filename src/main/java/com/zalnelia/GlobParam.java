@@ -25,8 +25,7 @@ public class GlobParam {
 	public String getGlobParam(String Key){
 		settings = ctx.getSharedPreferences("GlobParam",Context.MODE_PRIVATE);
 		// An absent key yields "" rather than null.
-		String gp = settings.getString(Key, "");
-		return gp;
+		return settings.getString(Key, "");
 	}
 	public void clearGParam(){
 		settings = ctx.getSharedPreferences("GlobParam",Context.MODE_PRIVATE);

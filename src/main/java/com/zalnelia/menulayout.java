@@ -44,9 +44,6 @@ public class menulayout {
 	
 	public menulayout(Context cxt,RelativeLayout rl1,RelativeLayout rl2,RelativeLayout rl3,int width,int height){
 		ctx=cxt;
-		rlout1=new RelativeLayout(ctx);
-		rlout2=new RelativeLayout(ctx);
-		rlout3=new RelativeLayout(ctx);
 		rlout1=rl1;
 		rlout2=rl2;
 		rlout3=rl3;

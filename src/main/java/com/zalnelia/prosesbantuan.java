@@ -38,7 +38,6 @@ public class prosesbantuan {
 				hati=Integer.parseInt(hashMapRecordBiodata.get("hati"));
 			}
 		}
-		if(jtool.size()>0) jtool.clear();
 		jtool.add(helper);
 		jtool.add(frozen);
 		jtool.add(hati);
