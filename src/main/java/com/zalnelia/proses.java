@@ -15,7 +15,7 @@ public class proses {
 	// -----------------Proses kurut angka yang akan pakai string ------------
 	// -----------------angka tergantung digit maksimum angka yang akan dikurut -------
 	public ArrayList<ArrayList<Integer>> urutkan(ArrayList<String> angka,int jmax){
-		ArrayList<ArrayList<Integer>> test =new ArrayList<ArrayList<Integer>>();
+		ArrayList<ArrayList<Integer>> perdigit =new ArrayList<ArrayList<Integer>>();
 		for(int i=3;i<=jmax+3;i++){
 			ArrayList<Integer> data =new ArrayList<Integer>();
 			for(int j=0;j<angka.size();j++){
@@ -25,11 +25,11 @@ public class proses {
 					if (angka.get(j).length()>=i) data.add(j);
 				}
 			}
-			test.add(data);
+			perdigit.add(data);
 		}
-		for(int k=0;k<test.size();k++){
+		for(int k=0;k<perdigit.size();k++){
 			Log.d("proses","jumlah digit" + (k+3));
-			if(test.get(k).size()>0) listangka.add(prosesurut(angka,test.get(k)));
+			if(perdigit.get(k).size()>0) listangka.add(prosesurut(angka,perdigit.get(k)));
 		}
 		// listangka is a field, so results build up across calls on the same instance.
 		return listangka;
